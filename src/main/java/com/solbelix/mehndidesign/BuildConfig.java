@@ -1,0 +1,5 @@
+package com.solbelix.mehndidesign;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
