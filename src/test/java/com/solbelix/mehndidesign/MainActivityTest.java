@@ -41,7 +41,7 @@ public class MainActivityTest {
 	MainActivity activity;
 	ViewPager pager;
 
-	/** The host serves design0 to design3 of each gallery, each k pixels wide plus 20, but for hand design1. */
+	/** The host serves design0 to design3 of each gallery, design k 20 + k pixels wide; hand design1 is missing. */
 	@Before
 	public void setUp() throws Exception {
 		for (String gallery : new String[] { "hand_design", "foot_design", "bridal_design" }) {
@@ -87,14 +87,16 @@ public class MainActivityTest {
 		return ((BitmapDrawable) loaded(view)).getBitmap().getWidth();
 	}
 
-	/** Taps cell n and returns the width of the design that the viewer it opens shows. */
-	int viewerWidth(GridView grid, int n, Class<? extends Activity> viewer) throws InterruptedException {
+	/** Taps cell n of a page's grid and checks that the viewer it opens shows the cell's design. */
+	void assertViewerShowsCell(int page, int n, Class<? extends Activity> viewer) throws InterruptedException {
+		GridView grid = grid(page);
+		int cell = width((ImageView) grid.getChildAt(n));
 		grid.performItemClick(grid.getChildAt(n), n, n);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(viewer.getName(), intent.getComponent().getClassName());
 		assertEquals(String.valueOf(n), intent.getStringExtra("pos"));
 		Activity shown = Robolectric.buildActivity(viewer, intent).setup().get();
-		return width((ImageView) shown.findViewById(R.id.image));
+		assertEquals(cell, width((ImageView) shown.findViewById(R.id.image)));
 	}
 
 	@Test
@@ -108,27 +110,39 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void handsGridShowsDesignNPlusOneAndViewerShowsSame() throws InterruptedException {
+	public void handsGridShowsDesignNPlusOne() throws InterruptedException {
 		GridView grid = grid(0);
 		assertEquals(118, grid.getCount());
 		assertEquals(22, width((ImageView) grid.getChildAt(1)));
-		assertEquals(23, viewerWidth(grid, 2, FullScreenHandsViewActivity.class));
 	}
 
 	@Test
-	public void feetGridShowsDesignNAndViewerShowsSame() throws InterruptedException {
+	public void feetGridShowsDesignN() throws InterruptedException {
 		GridView grid = grid(1);
 		assertEquals(81, grid.getCount());
 		assertEquals(21, width((ImageView) grid.getChildAt(1)));
-		assertEquals(22, viewerWidth(grid, 2, FullScreenViewActivity.class));
 	}
 
 	@Test
-	public void bridalGridShowsDesignNPlusOneAndViewerShowsSame() throws InterruptedException {
+	public void bridalGridShowsDesignNPlusOne() throws InterruptedException {
 		GridView grid = grid(2);
 		assertEquals(199, grid.getCount());
 		assertEquals(22, width((ImageView) grid.getChildAt(1)));
-		assertEquals(23, viewerWidth(grid, 2, FullScreenBridalViewActivity.class));
+	}
+
+	@Test
+	public void handsViewerShowsTappedDesign() throws InterruptedException {
+		assertViewerShowsCell(0, 2, FullScreenHandsViewActivity.class);
+	}
+
+	@Test
+	public void feetViewerShowsTappedDesign() throws InterruptedException {
+		assertViewerShowsCell(1, 2, FullScreenViewActivity.class);
+	}
+
+	@Test
+	public void bridalViewerShowsTappedDesign() throws InterruptedException {
+		assertViewerShowsCell(2, 2, FullScreenBridalViewActivity.class);
 	}
 
 	@Test
