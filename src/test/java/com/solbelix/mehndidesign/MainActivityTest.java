@@ -87,6 +87,13 @@ public class MainActivityTest {
 		return ((BitmapDrawable) loaded(view)).getBitmap().getWidth();
 	}
 
+	/** Checks a page's grid: its number of cells, and the width of the design that cell 1 shows. */
+	void assertGrid(int page, int count, int cellOneWidth) throws InterruptedException {
+		GridView grid = grid(page);
+		assertEquals(count, grid.getCount());
+		assertEquals(cellOneWidth, width((ImageView) grid.getChildAt(1)));
+	}
+
 	/** Taps cell n of a page's grid and checks that the viewer it opens shows the cell's design. */
 	void assertViewerShowsCell(int page, int n, Class<? extends Activity> viewer) throws InterruptedException {
 		GridView grid = grid(page);
@@ -111,23 +118,17 @@ public class MainActivityTest {
 
 	@Test
 	public void handsGridShowsDesignNPlusOne() throws InterruptedException {
-		GridView grid = grid(0);
-		assertEquals(118, grid.getCount());
-		assertEquals(22, width((ImageView) grid.getChildAt(1)));
+		assertGrid(0, 118, 22);
 	}
 
 	@Test
 	public void feetGridShowsDesignN() throws InterruptedException {
-		GridView grid = grid(1);
-		assertEquals(81, grid.getCount());
-		assertEquals(21, width((ImageView) grid.getChildAt(1)));
+		assertGrid(1, 81, 21);
 	}
 
 	@Test
 	public void bridalGridShowsDesignNPlusOne() throws InterruptedException {
-		GridView grid = grid(2);
-		assertEquals(199, grid.getCount());
-		assertEquals(22, width((ImageView) grid.getChildAt(1)));
+		assertGrid(2, 199, 22);
 	}
 
 	@Test
