@@ -57,8 +57,7 @@ public class BridalDesignActivity extends Fragment implements AdapterView.OnItem
 
 	public static final BridalDesignActivity newInstance()
 	{
-		BridalDesignActivity f = new BridalDesignActivity();
-		return f;
+		return new BridalDesignActivity();
 	}
 
 

@@ -144,8 +144,7 @@ public class DesignFeetActivity extends Fragment implements AdapterView.OnItemCl
 	 */
 	public static final DesignFeetActivity newInstance()
 	{
-		DesignFeetActivity f = new DesignFeetActivity();
-		return f;
+		return new DesignFeetActivity();
 	}
 
 

@@ -58,8 +58,7 @@ public class DesignHandsActivity extends Fragment implements AdapterView.OnItemC
 
 	public static final DesignHandsActivity newInstance()
 	{
-		DesignHandsActivity f = new DesignHandsActivity();
-		return f;
+		return new DesignHandsActivity();
 	}
 
 
