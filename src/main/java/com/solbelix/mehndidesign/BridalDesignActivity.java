@@ -51,7 +51,7 @@ public class BridalDesignActivity extends Fragment implements AdapterView.OnItem
 	}
 
 	private void setScreenViews(View v) {
-		grid_view_images = (GridView)v. findViewById(R.id.grid_view_images);
+		grid_view_images = v.findViewById(R.id.grid_view_images);
 		grid_view_images.setOnItemClickListener(this);
 	}
 

@@ -132,10 +132,10 @@ public class DesignFeetActivity extends Fragment implements AdapterView.OnItemCl
 
 	/**
 	 * Looks up the grid and registers this fragment as its click handler. The inflated layout must
-	 * contain grid_view_images, or the cast result is null and setOnItemClickListener throws.
+	 * contain grid_view_images, or the lookup returns null and setOnItemClickListener throws.
 	 */
 	private void setScreenViews(View v) {
-		grid_view_images = (GridView)v. findViewById(R.id.grid_view_images);
+		grid_view_images = v.findViewById(R.id.grid_view_images);
 		grid_view_images.setOnItemClickListener(this);
 	}
 

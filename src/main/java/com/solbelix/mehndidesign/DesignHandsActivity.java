@@ -52,7 +52,7 @@ public class DesignHandsActivity extends Fragment implements AdapterView.OnItemC
 	}
 
 	private void setScreenViews(View v) {
-		grid_view_images = (GridView)v. findViewById(R.id.grid_view_images);
+		grid_view_images = v.findViewById(R.id.grid_view_images);
 		grid_view_images.setOnItemClickListener(this);
 	}
 

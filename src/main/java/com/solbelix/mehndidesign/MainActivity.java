@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
- * The start: sets up ImageLoader and shows the three galleries as pages, Hands first.
+ * Launcher activity: sets up ImageLoader and shows the three galleries as pages, Hands first.
  */
 public class MainActivity extends FragmentActivity {
 
@@ -21,7 +21,7 @@ public class MainActivity extends FragmentActivity {
 		setContentView(R.layout.activity_main);
 
 		final String[] titles = getResources().getStringArray(R.array.galleries);
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
 			@Override

@@ -57,7 +57,7 @@ public class MainActivityTest {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(host.port()));
 		activity = Robolectric.setupActivity(MainActivity.class);
-		pager = (ViewPager) activity.findViewById(R.id.pager);
+		pager = activity.findViewById(R.id.pager);
 	}
 
 	@After
@@ -71,7 +71,7 @@ public class MainActivityTest {
 		pager.setCurrentItem(page, false);
 		shadowOf(Looper.getMainLooper()).idle();
 		Fragment f = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
-		return (GridView) f.getView().findViewById(R.id.grid_view_images);
+		return f.getView().findViewById(R.id.grid_view_images);
 	}
 
 	static Drawable loaded(ImageView view) throws InterruptedException {
